@@ -47,7 +47,7 @@ public class CategoryCustomadapter extends ArrayAdapter<CakeItem> {
 			view = context.getLayoutInflater().inflate(R.layout.customcategory, null);
 			
 			viewHolder = new ViewHolder();
-			viewHolder.category =(TextView) view.findViewById (R.id.txtcategory);
+			viewHolder.category = view.findViewById (R.id.txtcategory);
 			
 			viewHolder.category.setTypeface(font);
 			

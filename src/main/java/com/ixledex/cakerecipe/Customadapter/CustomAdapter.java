@@ -48,9 +48,9 @@ public class CustomAdapter extends ArrayAdapter<CakeItem> {
 			view = context.getLayoutInflater().inflate(R.layout.customrow, null);
 			
 			viewHolder = new ViewHolder();
-			viewHolder.tdescription =(TextView) view.findViewById (R.id.row_text);
+			viewHolder.tdescription = view.findViewById (R.id.row_text);
 			
-			viewHolder.img = (ImageView) view.findViewById(R.id.image);
+			viewHolder.img = view.findViewById(R.id.image);
 			
 			viewHolder.tdescription.setTypeface(font);
 			
